@@ -16,14 +16,12 @@ public class JavaPlugin {
 	private final PluginDescriptionFile description = new PluginDescriptionFile();
 	private Server server;
 	private File dataFolder;
-	private File configFile;
 	private FileConfiguration config;
 
 	/** The server hands itself and the data folder to the plugin that it creates. */
 	public void init(Server server, File dataFolder) {
 		this.server = server;
 		this.dataFolder = dataFolder;
-		configFile = new File(dataFolder, "config.yml");
 	}
 
 	public void onEnable() {
@@ -57,13 +55,14 @@ public class JavaPlugin {
 
 	public void reloadConfig() {
 		try {
-			config = new FileConfiguration(configFile, getClass().getResourceAsStream("/config.yml"));
+			config = new FileConfiguration(new File(dataFolder, "config.yml"), getClass().getResourceAsStream("/config.yml"));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
 	}
 
 	public void saveDefaultConfig() {
+		File configFile = new File(dataFolder, "config.yml");
 		if (!configFile.exists()) {
 			try {
 				dataFolder.mkdirs();
