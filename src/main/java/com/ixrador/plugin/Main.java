@@ -74,7 +74,7 @@ public class Main extends JavaPlugin {
 		rutaConfig = config.getPath();
 		// Si no encuentra el config.yml guarde los valores por defecto del mismo.
 		if (!config.exists()) {
-			(this.getConfig()).options().copyDefaults(true);
+			this.getConfig().options().copyDefaults(true);
 			// Guardar archivo de configuración predeterminado en la carpeta del plugin.
 			saveDefaultConfig();
 		}
