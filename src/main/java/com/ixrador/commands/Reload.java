@@ -24,7 +24,7 @@ public class Reload implements CommandExecutor {
 		if (sender instanceof Player) {
 			Player player = (Player ) sender;
 			if (args.length > 0) {
-				// Acci贸n cuando se ejecuta /jm reload.
+				// Acción cuando se ejecuta /jm reload.
 				if (args[0].equalsIgnoreCase("reload")) {
 					// Comprueba si el jugador tiene acceso al comando.
 					if (player.hasPermission("jm.reload")) {
