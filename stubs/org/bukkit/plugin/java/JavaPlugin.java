@@ -62,14 +62,11 @@ public class JavaPlugin {
 	}
 
 	public void saveDefaultConfig() {
-		File configFile = new File(dataFolder, "config.yml");
-		if (!configFile.exists()) {
-			try {
-				dataFolder.mkdirs();
-				Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
+		try {
+			dataFolder.mkdirs();
+			Files.copy(getClass().getResourceAsStream("/config.yml"), new File(dataFolder, "config.yml").toPath());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 }
