@@ -17,8 +17,8 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
@@ -28,12 +28,12 @@ public class Server {
 	private final JavaPlugin plugin;
 
 	public Server(File pluginsFolder) throws Exception {
-		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) {
+		PluginDescriptionFile description = new PluginDescriptionFile();
+		for (Object name : description.getCommands().keySet()) {
 			commands.put((String) name, new Command());
 		}
-		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
-		plugin.init(this, new File(pluginsFolder, (String) yml.get("name")));
+		plugin = (JavaPlugin) Class.forName(description.getMain()).getConstructor().newInstance();
+		plugin.init(this, new File(pluginsFolder, description.getName()));
 		plugin.onEnable();
 	}
 

@@ -16,4 +16,12 @@ public class PluginDescriptionFile {
 	public String getVersion() {
 		return String.valueOf(yml.get("version"));
 	}
+
+	public String getMain() {
+		return (String) yml.get("main");
+	}
+
+	public Map<?, ?> getCommands() {
+		return (Map<?, ?>) yml.get("commands");
+	}
 }
